@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply { start() }
+    private val server = HttpServer.create(InetSocketAddress(8080), 0).apply { start() }
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
     private fun serve() = server.createContext("/config.json") {
@@ -28,6 +28,10 @@ class MainActivityTest {
 
     private fun views() = activity.window.decorView.getFocusables(View.FOCUS_DOWN)
 
+    private fun url() = shadowOf(views().filterIsInstance<WebView>()[0]).lastLoadedUrl
+
+    private fun tap(text: String) = await(text).config[SemanticsActions.OnClick].action!!()
+
     private fun await(text: String) = (1..100).firstNotNullOf {
         shadowOf(getMainLooper()).idle()
         Thread.sleep(50)
@@ -39,9 +43,11 @@ class MainActivityTest {
     fun showsErrorThenLoadsTabsOnRetry() {
         await("config.json")
         serve()
-        await("Retry").config[SemanticsActions.OnClick].action!!()
+        tap("Retry")
         await("Home")
+        Assert.assertEquals("http://h/1", url())
+        tap("Cams")
         await("Cams")
-        Assert.assertEquals("http://h/1", shadowOf(views().filterIsInstance<WebView>()[0]).lastLoadedUrl)
+        Assert.assertEquals("http://h/2", url())
     }
 }

@@ -1,5 +1,4 @@
 #!/bin/sh -e
-# Run by exec-maven-plugin
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
 cd target
 for a in dependency/*.aar; do unzip -qo $a -d ${a%.aar}; unzip -qo ${a%.aar}/classes.jar -d classes; done
@@ -9,3 +8,5 @@ aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../s
   --extra-packages $(grep -ohP 'package="\K[^"]+' dependency/*/AndroidManifest.xml | paste -sd:)
 rm classes/com/evrerix/panelplex/R.java
 javac $(find classes -name R.java)
+cd ..
+mvn test
