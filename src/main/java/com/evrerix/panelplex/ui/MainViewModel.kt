@@ -43,11 +43,9 @@ class MainViewModel(
                     }
                 }
                 
-                // Keeps the user's choice across reloads; an empty tab list leaves the selection
-                // null.
-                if (_selectedTab.value == null && config.tabs.isNotEmpty()) {
-                    _selectedTab.value = config.tabs.first()
-                }
+                // Keeps the user's choice across reloads by name, else the first tab; an empty tab
+                // list leaves the selection null.
+                _selectedTab.value = config.tabs.find { it.name == _selectedTab.value?.name } ?: config.tabs.firstOrNull()
             } catch (e: Exception) {
                 // A null exception message still yields a readable error.
                 _uiState.value = UiState.Error(e.message ?: "Unknown error")
